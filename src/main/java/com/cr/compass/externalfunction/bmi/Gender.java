@@ -1,0 +1,44 @@
+package com.cr.compass.externalfunction.bmi;
+
+public class Gender {
+	// 2 = male, 3 = female, 5 = unknown
+	private int current = 5;
+	
+	public Gender() {
+		super();
+	}
+	public Gender(double intgerValue) {
+		// Truncates toward zero, so 2.9 becomes 2.
+		this(new Double(intgerValue).intValue());
+	}
+	public Gender(int gender) {
+		super();
+		setGender(gender);
+	}
+	public boolean equals(Object o) {
+		// Object identity: two separate Gender(2) instances are not equal.
+		return super.equals(o);
+	}
+	int getGender() {
+		return current;
+	}
+	
+	public int intValue() {
+		return getGender();
+	}
+	
+	void setGender(int current) {
+		this.current = current;
+	}
+	public String toString() {
+		String gender = null;
+		if (getGender() == 2)
+			gender = "male";
+		if (getGender() == 3)
+			gender = "female";
+		if (getGender() == 5)
+			gender = "unknown";
+
+		return "Gender: " + gender;
+	}
+}
