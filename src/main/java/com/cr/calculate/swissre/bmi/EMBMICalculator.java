@@ -199,7 +199,7 @@ public class EMBMICalculator {
             em = getExtraMortalityAdult(age, roundCommercial(bmi));
         }
 
-        if ((em > 998) && (em < 999)) {
+        if ((em != 998) && (em != 999)) {
             switch (benefit) {
                 case 4: 
                     em = calculateEM_HOSPITAL_AND_SURGERY(em, bmi);
@@ -301,7 +301,7 @@ public class EMBMICalculator {
         return em;
     }
 
-    private int getExtraMortalityAdult(int age, int bmi) {
+    public int getExtraMortalityAdult(int age, int bmi) {
         int em = -1, g_minBMI=18, g_maxBMI=44;
         int ageIndex = -1, bmiIndex = -1, bmiNorm = -1;
 
@@ -417,7 +417,7 @@ public class EMBMICalculator {
         return em;
     }
 
-    private int getExtraMortalityJuvenileFemale(int age, double bmi) {
+    public int getExtraMortalityJuvenileFemale(int age, double bmi) {
 
         int ageIndex = 0, em = 0, result = -1;
         double slopeTableBMI = (double)0.0;
@@ -458,7 +458,7 @@ public class EMBMICalculator {
         return result;
     }
 
-    private int getExtraMortalityJuvenileMale(int age, double bmi) {
+    public int getExtraMortalityJuvenileMale(int age, double bmi) {
 
         int   ageIndex = 0, em = 0, result = -1;
         double slopeTableBMI = (double)0.0;
@@ -722,7 +722,7 @@ public class EMBMICalculator {
      * @param bmi
      * @return the rounded BMI
      */
-    private int roundCommercial(double bmi) {
+    public int roundCommercial(double bmi) {
 
         int comBMI = 0;
         int decimal = 0;
@@ -742,7 +742,7 @@ public class EMBMICalculator {
         return comBMI;
     }
 
-    private double roundJuvenileBMI(double bmi) {
+    public double roundJuvenileBMI(double bmi) {
 
         double decimal = 0.0;
         // Rounds down to a half step: 17.3 becomes 17.0 and 17.7 becomes 17.5. The juvenile tables

@@ -593,7 +593,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 
 		try {
 			// init
-			em.init(age, gender, bmi, bmiType, benefitTy, waitingPeriod);
+			em.init(age, gender, bmi, bmiType, selectTableNoFromBenTyId(benefitTy), waitingPeriod);
 			em.initBMIFromHeightWeight();
 			em.initRatingTable();
 

@@ -155,6 +155,8 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
               rgStZuschlag[i] = rounded(stZuschlag[i] * rgf);
             else
               rgStZuschlag[i] = stZuschlag[i]; 
+        stZu = stZuschlag;
+        rgStZu = rgStZuschlag;
         
         JLog.info(32768 ,  "END of " + method);
     }
