@@ -173,7 +173,7 @@ public class EMBMICalculator {
      * Calculates the extra mortality rating for benefits other than LIFE, WOP and CI
      * 
      * @param age [years]
-     * @param gender [FEMALE(=2) or MALE (=3)]
+     * @param gender [MALE (=2) or FEMALE (=3)]
      * @param bmi [BMI]
      * @param bmiType [COMMERCIAL (=0) or MEDICAL (=1)]
      * @param benefit the benefit to be calculated
@@ -217,7 +217,7 @@ public class EMBMICalculator {
      * Calculates the extra mortality rating for LIFE, WOP and CI
      * 
      * @param age [years]
-     * @param gender [FEMALE(=2) or MALE (=3)]
+     * @param gender [MALE (=2) or FEMALE (=3)]
      * @param bmi [BMI]
      * @param bmiType [COMMERCIAL (=0) or MEDICAL (=1)]
      * @param benefit the product to be calculated [LIFE(=0), WOP(=2) or CI(=3)]
@@ -671,7 +671,7 @@ public class EMBMICalculator {
             throw new Exception( "Age not between 0 and 120! Passed value: " + age );
         }
         if( (gender != 2) && (gender != 3) ) {
-            throw new Exception( "Gender is not FEMALE (=2) nor MALE (=3)! Passed value: " + gender );
+            throw new Exception( "Gender is not MALE (=2) nor FEMALE (=3)! Passed value: " + gender );
         }
         if( (bm != 0) && (bm != 1) ) {
             throw new Exception( "Measurement System has to have a value of 0 or 1! Passed value: " + bm );

@@ -40,7 +40,7 @@ abstract class BodyMassIndex {
 		correspondingValue = getHeight();
 		correspondingValue = correspondingValue.multiply(correspondingValue);
 		quotient = this.getWeight();
-		quotient = quotient.divide(correspondingValue, 4, this.getRoundingMode());
+		quotient = quotient.divide(correspondingValue, 5, this.getRoundingMode());
 		quotient = quotient.multiply(new BigDecimal( (double) 10000));
 		this.setBmi(quotient);
 		

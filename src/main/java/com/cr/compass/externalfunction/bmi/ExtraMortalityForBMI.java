@@ -78,11 +78,10 @@ boolean createRatingTable() {
 	/**
 	 * sets result
 	 */
-	void determineResult() {
+	void determineResult() throws Exception {
 
-		            // If the lookup fails, a new default Result replaces any earlier one. The
-		            // exception is printed and not rethrown, so a caller cannot tell a failed
-		            // lookup from a real result.
+		            // If the lookup fails, the exception is printed and rethrown, so evaluate gives
+		            // 997 and no default Result is stored.
 		            Result result = new Result();
 
             try
@@ -93,7 +92,7 @@ result = getRatingTable().getResult(getAge(), getBmi(), getTariff());
 			catch (Exception e) {
 
 				System.out.println("ERROR in determineResult: " + e.getMessage());
-
+				throw e;
 			}
 			setResult(result);
 
@@ -205,7 +204,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 	 * @param  huge metric: centimeters or meters, imperial: feet
 	 * @param  big imperial: inches (not used for metric)
 	 * @param  smaller metric: kilograms, imperial: pounds
-	 * @param  small imperial: ounces (not used for metric)
+	 * @param  small imperial: stones (not used for metric)
 	 * @throws Exception
 	 */
 	void init(
@@ -251,7 +250,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 			else
 				throw new Exception("Incorrect imperial values");
 
-			// weight (in pounds and ounces)
+			// weight (in pounds and stones)
 			weight.setKilogramms(Weight.imperialToMetric(smaller, small));
 
 		} else {
@@ -382,8 +381,8 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 	 * if not already done (might happen with init with metric or imperial-values and no given value)
 	 */
 	void initBMIFromHeightWeight() throws Exception {
-		// Does nothing when a BMI is already stored. Failures in either branch are printed, not
-		// thrown, so the BMI can stay empty and still be passed on to the rating table lookup.
+		// Does nothing when a BMI is already stored. Failures in either branch are printed, and a
+		// BMI that stays empty throws, so no rating table lookup runs without a BMI.
 		if (getBmi().isEmpty()) {
 
 			/*calculate BMI with the given (and already set) weight and height*/
@@ -427,6 +426,8 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 					}
 					break;
 			}
+			if (getBmi().isEmpty())
+				throw new Exception("BMI couldn't be calculated from height and weight");
 		}
 	}
 
@@ -565,7 +566,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 
 		try {
 			// init
-			em.init(age, gender, bmi, bmiType, benefitTy);
+			em.init(age, gender, bmi, bmiType, benefitTy, 0);
 			em.initBMIFromHeightWeight();
 			em.initRatingTable();
 

@@ -29,12 +29,13 @@ public class Weight {
 	}
 
 	/**
-	 * Pound and stone are added before conversion: the sum is divided by 14, then multiplied by
-	 * 6.3502932. A sum of 14 gives 6.3502932.
+	 * The pounds are divided by 14 and added to the stones, then the stones are multiplied by
+	 * 6.3502932. 14 pounds, or 1 stone, give 6.3502932.
 	 */
 	static final double imperialToMetric(double pound, double stone) {
 		return new BigDecimal("6.3502932").multiply(
-				new BigDecimal(pound + stone).divide(new BigDecimal("14"), 6))
+				new BigDecimal(pound).divide(new BigDecimal("14"), 6, BigDecimal.ROUND_HALF_EVEN)
+				.add(new BigDecimal(stone)))
 				.doubleValue();
 	}
 

@@ -87,10 +87,9 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         initqm();
        // Rechnungszins von Prozent in Dezimalwert umrechnen
        setRzins(getRzins()/100);
-       // The end of the premium term is checked against the table length only for tarifs other
-       // than 0.
-       if (getTarif() != 0)
-       if (praemiedauer+xein > q.length)
+       // The ends of the premium term and of the term are checked against the table length for
+       // every tarif, since calculateUtilityValues reads the table up to both.
+       if (praemiedauer+xein > q.length || nein+xein >= q.length)
            throw new ConversionException(12)  ;
 
 
@@ -242,8 +241,10 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
             break;
         }
 
-        // If no age in range exceeds the extra-mortality premium, result stays 0 and the
-        // difference becomes -xein.
+        // If no age in range exceeds the extra-mortality premium, the loop runs out of the table
+        // and code 13 is thrown.
+        if (alter+dauer > q.length)
+            throw new ConversionException(13, method);
         this.alterserhoehung = result - xein;
         JLog.info(32768 ,  "Alterserhoehung (Differenz): " + this.alterserhoehung);
     }
@@ -1056,7 +1057,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         }
         for (int i=0; i<=2; i++)
             System.out.println("Zuschlag bei Staffelung(" + i + ") mit Rueckgewaehr = " + getRgStZu(i) + "%o");
-        System.out.println("Alterserhoehung           = " + getZu() + " Jahr(e)");
+        System.out.println("Alterserhoehung           = " + getAlterserhoehung() + " Jahr(e)");
 
         System.out.println("END of " + method);  
     }  
@@ -1072,7 +1073,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
            System.out.println("Zuschlag bei Staffelung("+ i + ") = " + stZuOutput[i] + "%o");
         for (int i=0; i<=2; i++)
            System.out.println("Zuschlag bei Staffelung("+ i + ") mit Rueckgewaehr = " + rgStZuOutput[i] + "%o");
-        System.out.println("Alterserhoehung           = " + zuSchlag + " Jahr(e)");
+        System.out.println("Alterserhoehung           = " + getAlterserhoehung() + " Jahr(e)");
         System.out.println("END of " + method);  
     }  
    

@@ -32,6 +32,18 @@ public class ExtraMortalityForBMITest {
 		assertEquals(25, rate(40, 2, 1, 180, 100, 0, 0, 0), 0);
 		assertEquals(25, rate(40, 2, 1, 1.80, 100, 0, 0, 0), 0);
 		assertEquals(997, rate(40, 2, 1, 20, 100, 0, 0, 0), 0);
+		// no weight gives no BMI
+		assertEquals(997, rate(40, 2, 1, 180, 0, 0, 0, 0), 0);
+	}
+
+	@Test
+	public void computesTheBmiFromPoundsAndStonesAndForLighterEthnicGroups() throws Exception {
+		// 5 ft 10 in, 15 st 12 lb: 100.7 kg, BMI 31.8
+		assertEquals(25, evaluate(new ExtraMortalityForBMI(), n(40), s(2), n(2), n(5), n(10), n(12), n(15), n(0),
+				n(0), s(0), n(0)), 0);
+		// 180 cm, 89 kg: BMI 27.5, divided by 0.9 is 30.6
+		assertEquals(25, evaluate(new ExtraMortalityForBMI(), n(40), s(2), n(1), n(180), n(0), n(89), n(0), n(0),
+				n(1), s(0), n(0)), 0);
 	}
 
 	@Test

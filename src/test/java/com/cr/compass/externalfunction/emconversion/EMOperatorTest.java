@@ -5,6 +5,7 @@ import static com.cr.compass.Values.n;
 import static com.cr.compass.Values.s;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -44,6 +45,31 @@ public class EMOperatorTest {
 		assertEquals(997, convert(1, 200, 4), 0);
 		assertEquals(997, convert(1, 200, 9), 0);
 		assertEquals(997, convert(1, 50, 8), 0);
+	}
+
+	@Test
+	public void aTermOrPremiumTermPastTheTableEndIsRejectedWithCode12() throws Exception {
+		// {entry age, term, premium term, tarif}
+		for (int[] input : new int[][] {{80, 30, 20, 8}, {80, 20, 30, 0}}) {
+			ExtraMortalityConversion conversion = new ExtraMortalityConversion();
+			conversion.setGewzu(1);
+			conversion.setXein(input[0]);
+			conversion.setNein(input[1]);
+			conversion.setPraemiedauer(input[2]);
+			conversion.setTarif(input[3]);
+			conversion.setG(2);
+			conversion.setE(200);
+			conversion.setGspende(50);
+			conversion.setGspalter(50);
+			conversion.setGsptafel(2);
+			conversion.setRzins(3.25f);
+			try {
+				conversion.berechnung();
+				fail();
+			} catch (ConversionException e) {
+				assertEquals(12, e.errno);
+			}
+		}
 	}
 
 	@Test
