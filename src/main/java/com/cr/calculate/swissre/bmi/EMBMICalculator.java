@@ -185,7 +185,7 @@ public class EMBMICalculator {
 
         if (bmiType == 1) {
             // Converts a medical BMI to a common BMI before rounding, e.g. 27.0 / 0.9 = 30.0.
-            bmi = (double) bmi / 0.9; // convert medical BMI into common BMI
+            bmi = bmi / 0.9; // convert medical BMI into common BMI
         }
 
         if (age <= 16) {
@@ -229,7 +229,7 @@ public class EMBMICalculator {
 
         if (bmiType == 1) {
             // Same medical-to-common conversion, e.g. 27.0 becomes 30.0.
-            bmi = (double) bmi / 0.9; // convert medical BMI into common BMI
+            bmi = bmi / 0.9; // convert medical BMI into common BMI
         }
 
         // Rounds half up before the table lookup. For example, 15.5 becomes 16 and passes the
@@ -361,7 +361,7 @@ public class EMBMICalculator {
         // first pass, so row 0 is always loaded. A BMI that no row covers runs idx past the end
         // and throws ArrayIndexOutOfBoundsException, so the rows must cover every rounded BMI
         // above 15.
-        while(!((bmi >= (double) leftBMI) && (bmi <= (double) rightBMI))) {
+        while(!((bmi >= leftBMI) && (bmi <= rightBMI))) {
             leftBMI = ageTable[idx][0];
             rightBMI = ageTable[idx][1];
             lastEM = ageTable[idx][2];
@@ -398,7 +398,7 @@ public class EMBMICalculator {
         int idx = 0;
 
         // move thru table until the correct segment is found
-        while(!((bmi >= (double) leftBMI) && (bmi <= (double) rightBMI))) {
+        while(!((bmi >= leftBMI) && (bmi <= rightBMI))) {
             leftBMI = ageTable[idx][0];
             rightBMI = ageTable[idx][1];
             last_EM_LIFE = ageTable[idx][2];
@@ -420,7 +420,7 @@ public class EMBMICalculator {
     public int getExtraMortalityJuvenileFemale(int age, double bmi) {
 
         int ageIndex = 0, em = 0, result = -1;
-        double slopeTableBMI = (double)0.0;
+        double slopeTableBMI = 0.0;
 
         // getting the index of age
         if (age == 0) {
@@ -461,7 +461,7 @@ public class EMBMICalculator {
     public int getExtraMortalityJuvenileMale(int age, double bmi) {
 
         int   ageIndex = 0, em = 0, result = -1;
-        double slopeTableBMI = (double)0.0;
+        double slopeTableBMI = 0.0;
 
         // getting the index of age
         if (age == 0 ) { 

@@ -17,7 +17,7 @@ public class BMI {
 	}
 
 	public BMI(int inputBmi) throws Exception {
-		setBmi( (double) inputBmi);
+		setBmi(inputBmi);
 	}
 
 	/**

@@ -10,10 +10,10 @@ abstract class BodyMassIndex {
 	private BigDecimal weight;
 	private BigDecimal bmi;
 
-	private BigDecimal factor = new BigDecimal( (double) 1);
+	private BigDecimal factor = new BigDecimal(1);
 	private BMIType bmiType = new BMIType();
 	
-	private BigDecimal divisor = new BigDecimal( (double) 1);
+	private BigDecimal divisor = new BigDecimal(1);
 	private Age age;
 
 	private boolean correctionDone = false;
@@ -35,13 +35,13 @@ abstract class BodyMassIndex {
 	public void calculateBmi() throws Exception {
 
 		BigDecimal correspondingValue;
-		BigDecimal quotient = new BigDecimal( (double) 0);
+		BigDecimal quotient = new BigDecimal(0);
 		
 		correspondingValue = getHeight();
 		correspondingValue = correspondingValue.multiply(correspondingValue);
 		quotient = this.getWeight();
 		quotient = quotient.divide(correspondingValue, 5, this.getRoundingMode());
-		quotient = quotient.multiply(new BigDecimal( (double) 10000));
+		quotient = quotient.multiply(new BigDecimal(10000));
 		this.setBmi(quotient);
 		
 		this.correctBmiWithReferenceToDivisor();
@@ -72,7 +72,7 @@ abstract class BodyMassIndex {
 		BigDecimal factor;
 
 		if (scaleInput == 0) {
-			factor = new BigDecimal( (double) 10);
+			factor = new BigDecimal(10);
 			bmiValue = this.bmi;
 			bmiValue = bmiValue.divide(factor, 1, getRoundingMode());
 			bmiValue = bmiValue.multiply(factor);
@@ -125,7 +125,7 @@ abstract class BodyMassIndex {
 			this.setAge(newAge);
 			this.setHeight(newHeight);
 			this.setWeight(newWeight);
-			this.setBmi(new BigDecimal( (double) 0));
+			this.setBmi(new BigDecimal(0));
 			this.setBmi(getBmi().setScale(1, getRoundingMode()));
 		} catch (Exception ex ) {
 			System.out.println("ERROR while initializing BodyMassIndex: " + ex.getMessage());
@@ -185,7 +185,7 @@ abstract class BodyMassIndex {
 	}
 
 	void setHeight(Height newHeight) {
-		this.height = new BigDecimal( (double) newHeight.getInCentimeter());
+		this.height = new BigDecimal(newHeight.getInCentimeter());
 	}
 	
 	void setScale(int i) {

@@ -677,16 +677,16 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		System.out.println("Tests with correcting the given BMI");
 		try {
 
-			ExtraMortalityForBMI.test(1,(int) 50, (int) 12, (int)3, 14.0, (int)0, (int)0, (int)0);
-			ExtraMortalityForBMI.test(2,(int) 25, (int) 12, (int) 2, 14.0, (int)0, (int)0, (int)0);	
-			ExtraMortalityForBMI.test(3,(int) 100, (int) 12, (int) 3, 37.0, (int)0, (int)0, (int)0);	
-			ExtraMortalityForBMI.test(4,(int) 100, (int) 12, (int) 2, 37.0, (int)0, (int)0, (int)0);	
-			ExtraMortalityForBMI.test(5,(int) 25, (int) 5, (int) 3, 11.0, (int)0, (int)0, (int)0);	
-			ExtraMortalityForBMI.test(6,(int) 125, (int) 5, (int)3, 37.0, (int)0, (int)0, (int)0);		
-			ExtraMortalityForBMI.test(7,(int) 125, (int) 5, (int)3, 37.0, (int)0, (int)4, (int)0);		
-			ExtraMortalityForBMI.test(8,(int) 125, (int) 5, (int)3, 37.0, (int)0, (int)3, (int)2);		
-			ExtraMortalityForBMI.test(9,(int) 125, (int) 5, (int)3, 37.0, (int)0, (int)3, (int)4);		
-			ExtraMortalityForBMI.test(10,(int) 125, (int) 5, (int)3, 37.0, (int)0, (int)3, (int)6);		
+			ExtraMortalityForBMI.test(1, 50, 12, 3, 14.0, 0, 0, 0);
+			ExtraMortalityForBMI.test(2, 25, 12, 2, 14.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(3, 100, 12, 3, 37.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(4, 100, 12, 2, 37.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(5, 25, 5, 3, 11.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(6, 125, 5, 3, 37.0, 0, 0, 0);		
+			ExtraMortalityForBMI.test(7, 125, 5, 3, 37.0, 0, 4, 0);		
+			ExtraMortalityForBMI.test(8, 125, 5, 3, 37.0, 0, 3, 2);		
+			ExtraMortalityForBMI.test(9, 125, 5, 3, 37.0, 0, 3, 4);		
+			ExtraMortalityForBMI.test(10, 125, 5, 3, 37.0, 0, 3, 6);		
 
 		} 
 			catch (Exception ex) {
@@ -701,29 +701,29 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		System.out.println("Tests with given BMI");
 		try {
 
-			ExtraMortalityForBMI.test(1,(int) 5, (int) 2, 39.8, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(1, 5, 2, 39.8, 0, 0, 0);		
 
-			ExtraMortalityForBMI.test(2,(int) 18, (int) 2, 30.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(2, 18, 2, 30.0, 0, 0, 0);		
 
-			ExtraMortalityForBMI.test(3,(int) 18, (int) 3, 40.0, (int)0, (int)0, (int)0);	
+			ExtraMortalityForBMI.test(3, 18, 3, 40.0, 0, 0, 0);	
 
-			ExtraMortalityForBMI.test(4,(int) 18, (int) 3, 30.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(4, 18, 3, 30.0, 0, 0, 0);		
 
-			ExtraMortalityForBMI.test(5,(int) 5, (int) 3, 5.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(5, 5, 3, 5.0, 0, 0, 0);		
 
-			ExtraMortalityForBMI.test(6,(int) 5, (int) 3, 32.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(6, 5, 3, 32.0, 0, 0, 0);		
 		
-			ExtraMortalityForBMI.test(7,(int) 25, (int) 2, 16.0, (int)0, (int)0, (int)0);	
+			ExtraMortalityForBMI.test(7, 25, 2, 16.0, 0, 0, 0);	
 		
-			ExtraMortalityForBMI.test(8,(int) 25, (int) 3, 16.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(8, 25, 3, 16.0, 0, 0, 0);		
 		
-			ExtraMortalityForBMI.test(9,(int) 25, (int) 2, 24.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(9, 25, 2, 24.0, 0, 0, 0);		
 		
-			ExtraMortalityForBMI.test(10,(int) 25, (int) 3, 24.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(10, 25, 3, 24.0, 0, 0, 0);		
 		
-			ExtraMortalityForBMI.test(11,(int) 25, (int) 2, 11.0, (int)0, (int)0, (int)0);	
+			ExtraMortalityForBMI.test(11, 25, 2, 11.0, 0, 0, 0);	
 		
-			ExtraMortalityForBMI.test(12,(int) 25, (int) 3, 11.0, (int)0, (int)0, (int)0);		
+			ExtraMortalityForBMI.test(12, 25, 3, 11.0, 0, 0, 0);		
 
 		} 
 			catch (Exception ex) {
@@ -736,13 +736,13 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		System.out.println("Tests with given Height/Weight");
 		try {
 
-			ExtraMortalityForBMI.test(1,(int) 18, (int) 2, 1, 170., 0., 96., 0.0, 0, 0, 0);	
-			ExtraMortalityForBMI.test(2,(int) 18, (int) 3, 1, 170., 0., 96., 0.0, 0, 0, 0);		
-			ExtraMortalityForBMI.test(3,(int) 18, (int) 2, 1, 170., 0., 96., 0.0, 1, 0, 0);		
+			ExtraMortalityForBMI.test(1, 18, 2, 1, 170., 0., 96., 0.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(2, 18, 3, 1, 170., 0., 96., 0.0, 0, 0, 0);		
+			ExtraMortalityForBMI.test(3, 18, 2, 1, 170., 0., 96., 0.0, 1, 0, 0);		
 
-			ExtraMortalityForBMI.test(4,(int) 18, (int) 2, 2, 2., 9., 5., 40.0, 0, 0, 0);	
+			ExtraMortalityForBMI.test(4, 18, 2, 2, 2., 9., 5., 40.0, 0, 0, 0);	
 		
-			ExtraMortalityForBMI.test(5,(int) 18, (int) 2, 2, 2., 9., 5., 40.0, 1, 0, 0);		
+			ExtraMortalityForBMI.test(5, 18, 2, 2, 2., 9., 5., 40.0, 1, 0, 0);		
 
 		} 
 			catch (Exception ex) {
@@ -756,19 +756,19 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		try {
 
 			// age 21 for males for normal BMI
-			ExtraMortalityForBMI.test(1,(int) 21, (int) 2, 31.0, 0, (int)0, (int)0);
+			ExtraMortalityForBMI.test(1, 21, 2, 31.0, 0, 0, 0);
 			// age 21 for males for normal BMI / benefitTy 6
-			ExtraMortalityForBMI.test(2,(int) 21, (int) 2, 31.0, 0, (int)6, (int)0);
+			ExtraMortalityForBMI.test(2, 21, 2, 31.0, 0, 6, 0);
 			// age 21 for males for normal BMI / benefitTy 23
-			ExtraMortalityForBMI.test(3,(int) 21, (int) 2, 31.0, 0, (int)23, (int)0);
+			ExtraMortalityForBMI.test(3, 21, 2, 31.0, 0, 23, 0);
 			// age 21 for males for normal BMI / benefitTy 24
-			ExtraMortalityForBMI.test(4,(int) 21, (int) 2, 31.0, 0, (int)24, (int)0);
+			ExtraMortalityForBMI.test(4, 21, 2, 31.0, 0, 24, 0);
 			// age 21 for males for normal BMI / benefitTy 25
-			ExtraMortalityForBMI.test(5,(int) 21, (int) 2, 31.0, 0, (int)25, (int)0);
+			ExtraMortalityForBMI.test(5, 21, 2, 31.0, 0, 25, 0);
 			// age 21 for males for normal BMI / benefitTy 26
-			ExtraMortalityForBMI.test(6,(int) 21, (int) 2, 31.0, 0, (int)26, (int)0);
+			ExtraMortalityForBMI.test(6, 21, 2, 31.0, 0, 26, 0);
 			// age 21 for males for normal BMI / benefitTy 27
-			ExtraMortalityForBMI.test(7,(int) 21, (int) 2, 31.0, 0, (int)27, (int)0);
+			ExtraMortalityForBMI.test(7, 21, 2, 31.0, 0, 27, 0);
 			
 		} 
 			catch (Exception ex) {

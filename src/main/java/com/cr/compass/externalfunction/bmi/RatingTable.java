@@ -81,7 +81,7 @@ public abstract class RatingTable {
 
 		try {
 			for (int i = 0; i < this.getValueTable().length; i++) {
-				RatingEntry re = (RatingEntry) this.getValueTable(i);
+				RatingEntry re = this.getValueTable(i);
 				if (re.isMatch(pBmi, tariff, pAge)) {
 					return re.getResult();
 				}

@@ -321,7 +321,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
              // this reduces to the tarif 0 formula.
              for (int enne=1; enne< nein; enne = enne + 1){
                   for ( index = xein + enne; index < q.length; index =index + 1){
-                       summe = summe + (double) CArray[index];
+                       summe = summe + CArray[index];
                   }
              }
              praemie = (float) ((summeC - summe/nein)/(bisLetztesalter - durchNeinRestalter));
