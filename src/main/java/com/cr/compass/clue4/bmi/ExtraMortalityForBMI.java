@@ -100,8 +100,7 @@ public class ExtraMortalityForBMI implements ExternalOperator
 
 	public static void main(String[] args) {
 		ExtraMortalityForBMI test = new ExtraMortalityForBMI();
-		ExternalValue[] testArgs = null;
-		testArgs = new ExternalValue[11];
+		ExternalValue[] testArgs = new ExternalValue[11];
 		// Metric case with 177 and 109, so the calculator receives a BMI near 34.79.
 		testArgs[0] = new BMINumericValue(33); //age
 		testArgs[1] = new BMISelectionValue(2); //sex

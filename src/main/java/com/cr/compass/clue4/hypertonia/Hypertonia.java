@@ -3,7 +3,6 @@ package com.cr.compass.clue4.hypertonia;
 import com.cr.calculate.clue4.hypertonia.HypertoniaCalculator;
 import com.cr.compass.clue4.bmi.BMINumericValue;
 import com.cr.compass.clue4.bmi.BMISelectionValue;
-import com.cr.compass.clue4.bmi.ExtraMortalityForBMI;
 import com.cr.compass.external.ExternalException;
 import com.cr.compass.external.ExternalNumericValue;
 import com.cr.compass.external.ExternalNumericValueImpl;
@@ -61,10 +60,8 @@ public class Hypertonia implements ExternalOperator {
 	}
 
 	public static void main(String args[]) {
-		ExtraMortalityForBMI em = new ExtraMortalityForBMI();
-		ExternalValue[] testValues = null;
 		// Only the first six slots are read. The default selection value gives benefit type 0.
-		testValues = new ExternalValue[11];
+		ExternalValue[] testValues = new ExternalValue[11];
 		testValues[0] = new BMINumericValue(33); //age
 		testValues[1] = new BMISelectionValue(2); //sex
 		testValues[2] = new BMINumericValue(145); //systolic

@@ -102,8 +102,7 @@ public class ExtraMortalityForBMI implements ExternalOperator
 	public static void main(String[] args)
 	{
 		ExtraMortalityForBMI test = new ExtraMortalityForBMI();
-		ExternalValue[] tArgs = null;
-		tArgs = new ExternalValue[11];
+		ExternalValue[] tArgs = new ExternalValue[11];
 		tArgs[0] = new BMINumericValue(33); //age
 		tArgs[1] = new BMISelectionValue(2); //sex
 		tArgs[2] = new BMINumericValue(1); //ui

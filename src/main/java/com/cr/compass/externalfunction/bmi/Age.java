@@ -54,7 +54,6 @@ public class Age {
 	}
 
 	public String toString() {
-		Integer ageValue = new Integer(this.getAge());
-		return "age: " + ageValue.toString() + " years";
+		return "age: " + this.getAge() + " years";
 	}
 }

@@ -35,7 +35,7 @@ abstract class BodyMassIndex {
 	public void calculateBmi() throws Exception {
 
 		BigDecimal correspondingValue;
-		BigDecimal quotient = new BigDecimal(0);
+		BigDecimal quotient;
 		
 		correspondingValue = getHeight();
 		correspondingValue = correspondingValue.multiply(correspondingValue);
@@ -73,7 +73,6 @@ abstract class BodyMassIndex {
 
 		if (scaleInput == 0) {
 			factor = new BigDecimal(10);
-			bmiValue = this.bmi;
 			bmiValue = bmiValue.divide(factor, 1, getRoundingMode());
 			bmiValue = bmiValue.multiply(factor);
 		} else {
@@ -209,9 +208,9 @@ abstract class BodyMassIndex {
 		String infoString;
 
 		if (this.getHeight() == null || this.getWeight() == null) {
-			infoString = new String("BMI: " + this.getBmi().toString());
+			infoString = "BMI: " + this.getBmi().toString();
 		} else {
-			infoString = new String("Height: " + this.getHeight().toString() + "; " + "Weight: " + this.getWeight().toString() + "; " + "BMI: " + this.getBmi().toString());
+			infoString = "Height: " + this.getHeight().toString() + "; " + "Weight: " + this.getWeight().toString() + "; " + "BMI: " + this.getBmi().toString();
 		}
 		return infoString;
 	}

@@ -118,8 +118,6 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 
     BMINumericValue returnValue = new BMINumericValue();
 
-    returnValue = new BMINumericValue();
-
     // All work is done on a fresh instance, so evaluate never reads or changes the fields of this
     // operator.
     ExtraMortalityForBMI em = new ExtraMortalityForBMI();
@@ -779,7 +777,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 
 	public String toString() {
 
-		String s = new String();
+		String s;
 
 	
  	// Height and weight are printed only when both were set, which happens only when measurements

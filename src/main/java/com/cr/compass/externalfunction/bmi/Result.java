@@ -26,8 +26,6 @@ public class Result {
 	 */
 	private double determineDoubleValue() {
 		StringBuffer s = null;
-		Double dResult1 = null;
-		Double dResult2 = null;
 
 		if (this.isUnderweight()) {
 			double dResult = this.getResult().doubleValue();

@@ -48,7 +48,7 @@ public class Tariff {
 	}
 
 	public void setTariffNumber(int tariffNumber) throws Exception {
-		String tarifName = new String();
+		String tarifName;
 
 		switch (tariffNumber) {
 		case 0:
@@ -104,10 +104,6 @@ public class Tariff {
 	}
 
 	public String toString() {
-		StringBuffer s = new StringBuffer("");
-
-		s.append("Tariff: " + this.getTarifName());
-
-		return s.toString();
+		return "Tariff: " + this.getTarifName();
 	}
 }

@@ -6,6 +6,6 @@ import com.cr.compass.external.ExternalValue;
  * - Basisklasse der ExternalValues EMNumericValue, EMSelection und EMStringValue, mit denen die
  * Klasse EMOperator arbeitet.
  */
-public class EMValue extends Object implements ExternalValue {
+public class EMValue implements ExternalValue {
 
 }

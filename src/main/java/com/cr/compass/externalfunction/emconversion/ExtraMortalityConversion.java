@@ -118,8 +118,6 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         JLog.info(32768 ,  "BEGIN of " + method);
 
        int[] dauer = {4, 6, 10};
-        float lv = 0.0f;
-        float vorpraemie = 0.0f;
         float[] stZuschlag = {0.0f,0.0f,0.0f};
         // Prämienberechnung ohne Zuschlag (Normaltarif)
         float praemie_E = calculatePraemie(xein, nein, praemiedauer, D, C);
@@ -188,26 +186,22 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         if (getE() <=100) 
            return;
         
-        int neinHilf = nein;
         int korrektur = 0;
         // beim Tarif 0 wird die Dauer je Altersschritt um ein Jahr verkürzt
         if (getTarif() == 0)
            korrektur = -1; 
 
-        int dauer = neinHilf + korrektur;
+        int dauer = nein + korrektur;
 
         // Prämie des E-Tarifs berechnen
         float m_E = 0.0f;
         m_E = calculatePraemie(xein, nein, praemiedauer, D_E, C_E);
-        float vorpraemie = 0.0f;
         float  m = 0.0f;
-        int i = 0;
         int alter = 0;
         // Prämie des Normaltarifs berechnen
         m = calculatePraemie(xein, nein, praemiedauer, D, C);
       
         int result =0;
-        int letztesAlter = 0;
         // Searches upward from xein+1 for the first age whose normal premium exceeds the
         // extra-mortality premium. m keeps the premium of the previous age. The loop stops where
         // age plus remaining term would pass the table end.

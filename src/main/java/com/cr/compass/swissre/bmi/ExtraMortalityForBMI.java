@@ -44,7 +44,6 @@ public class ExtraMortalityForBMI implements ExternalOperator {
 		//
 		// Call calculator
 		//
-		new ExtraMortalityForBMI();
 		try {
 			// Save result of the calculation as the objects value
 			result.setValue(new EMBMICalculator().doCalculation(age,sex,country,height,weight,extraDeathCompans,extraDeathAccident,extraDeathIllness,preStateIndicator,productCode,timeDisabled));
