@@ -109,11 +109,11 @@ public class BMICalculator implements ConstantsSwissRe {
      * @param bmi the BMI
      * @param duration the waiting period in weeks (used for IP_OWN)
      * @param benefit the benefit to be calculated
-     * @param na taken and left unused: no rule reads it
+     * @param extraMortality taken and left unused: no rule reads it
      * @param dom4 true for the DOM4 rules, false for the CLUE4 rules
      * @return the calculated extra mortality
      */
-    public int doCalculation(int age, int sex, double bmi, int duration, int benefit, int na, boolean dom4) {
+    public int doCalculation(int age, int sex, double bmi, int duration, int benefit, int extraMortality, boolean dom4) {
         int em = 0;
 
         if (age <= MAX_AGE_JUVENILE) {

@@ -32,52 +32,52 @@ public class EMBMICalculator {
     /**
      * Calculates BMI based on the imperial or metric measurement systems.
      * 
-     * @param messbezug measurement system (1 = metric, 0 = imperial)
-     * @param param1 height in meters or centimeters (metric) or feet (imperial)
-     * @param param2 inches (imperial)
-     * @param param3 weight in kg (metric) or stones (imperial)
-     * @param param4 lbs (imperial)
+     * @param measureSystem measurement system (1 = metric, 0 = imperial)
+     * @param heightOrFeet height in meters or centimeters (metric) or feet (imperial)
+     * @param inches inches (imperial)
+     * @param weightOrStones weight in kg (metric) or stones (imperial)
+     * @param pounds lbs (imperial)
      * @return double BMI
      * 
      * @throws Exception if the length values are out of range
      */
-    public double calculateBMI(int messbezug, double param1, double param2,
-            double param3, double param4) throws Exception {
+    public double calculateBMI(int measureSystem, double heightOrFeet, double inches,
+            double weightOrStones, double pounds) throws Exception {
 
         double bmi;
 
-        if (messbezug == 1) {
+        if (measureSystem == 1) {
             // checks if value contains only Centimeter value. If this true,
             // it has to be converted to Meters
-            if( isPureCentimeterValue( param1 ) ) {
+            if( isPureCentimeterValue( heightOrFeet ) ) {
                 // The cm range (40, 300) and the m range [0.4, 3.0) do not overlap, so the order
                 // of the checks cannot misclassify a value. For example, 175 becomes 1.75. Values
                 // from 3 up to 40, or 300 and above, are rejected.
-                param1 = param1 / 100.0;
-            } else if ( isPureMeterValue( param1 ) ) {
+                heightOrFeet = heightOrFeet / 100.0;
+            } else if ( isPureMeterValue( heightOrFeet ) ) {
                 // value is already given in meters
             } else {
                 throw new Exception("Incorrect metric length value");
             }
             // BMI = kg / m². For example, 70 / 1.75 / 1.75 is about 22.86.
-            bmi = param3 / param1 / param1;
+            bmi = weightOrStones / heightOrFeet / heightOrFeet;
         } else {
-            if( isFeetValue( param1 ) && isInchValue( param2 ) ) {
+            if( isFeetValue( heightOrFeet ) && isInchValue( inches ) ) {
                 // Total inches are converted to cm and then to m. For example, 5 ft 10 in = 70 in
                 // = 177.8 cm = 1.778 m. Inches may exceed 12, so 0 ft 70 in gives the same result.
-                param1 = ((12 * param1) + param2) * 2.54;
-                param1 = param1 / 100.0;
+                heightOrFeet = ((12 * heightOrFeet) + inches) * 2.54;
+                heightOrFeet = heightOrFeet / 100.0;
 
                 // stones and lbs converted into kg
-                param3 = param4 / 14.0 + param3;
+                weightOrStones = pounds / 14.0 + weightOrStones;
                 // One stone is 14 lb, or 6.3502932 kg. For example, 11 st 3 lb = 11.214 st, which
                 // is about 71.22 kg.
-                param3 = param3 * 6.3502932;
+                weightOrStones = weightOrStones * 6.3502932;
             } else {
                 throw new Exception("Incorrect imperial length values");
             }
 
-            bmi = param3 / param1 / param1;
+            bmi = weightOrStones / heightOrFeet / heightOrFeet;
         }
 
         return bmi;
@@ -259,8 +259,11 @@ public class EMBMICalculator {
      * 
      * @param age
      * @param gender
-     * @param bm measurement system (1 = metric, 0 = imperial)
-     * @param params  bmi1, bmi2, bmi3, bmi4
+     * @param measureSystem measurement system (1 = metric, 0 = imperial)
+     * @param heightOrFeet height in meters or centimeters (metric) or feet (imperial)
+     * @param inches inches (imperial)
+     * @param weightOrStones weight in kg (metric) or stones (imperial)
+     * @param pounds lbs (imperial)
      * @param bmi the BMI, or 0 to calculate it from height and weight
      * @param bmiType
      * @param benefit LIFE, WOP, CI
@@ -268,19 +271,19 @@ public class EMBMICalculator {
      * @return the calculated extra mortality
      * @throws Exception if a parameter is not plausible
      */
-    public int doCalculation(int age, int gender, int bm,
-            double bmi1, double bmi2, double bmi3, double bmi4, 
+    public int doCalculation(int age, int gender, int measureSystem,
+            double heightOrFeet, double inches, double weightOrStones, double pounds, 
             double bmi, int bmiType, int benefit, int waitingPeriod) throws Exception {
         int em = 0;
 
         // Runs before initBMI so that a BMI of 0 already comes with nonzero height and weight. Any
         // failure aborts with an Exception before a value is computed.
-        plausibility(age, gender, bm, bmi1, bmi2, bmi3, bmi4, bmi, bmiType, benefit, waitingPeriod);
+        plausibility(age, gender, measureSystem, heightOrFeet, inches, weightOrStones, pounds, bmi, bmiType, benefit, waitingPeriod);
         
         double comBMI = 0;
         // A BMI of 0 means the BMI is computed from the four measurement values.
         if(bmi == 0) {
-            comBMI = initBMI(age, gender, bm, bmi1, bmi2, bmi3, bmi4, bmi, bmiType);
+            comBMI = initBMI(age, gender, measureSystem, heightOrFeet, inches, weightOrStones, pounds, bmi, bmiType);
         }   else {
             comBMI = bmi;
         }
@@ -503,22 +506,22 @@ public class EMBMICalculator {
      * Initialize BMI if bmi value is not set
      * @param age
      * @param gender
-     * @param bm
-     * @param param1
-     * @param param2
-     * @param param3
-     * @param param4
+     * @param measureSystem
+     * @param heightOrFeet
+     * @param inches
+     * @param weightOrStones
+     * @param pounds
      * @param bmiValue
      * @param bmiType
      * @return the passed BMI, or the calculated one if the passed BMI is 0
      * @throws Exception
      */
-    private double initBMI(int age, int gender, int bm, double param1,
-            double param2, double param3, double param4, double bmiValue,
+    private double initBMI(int age, int gender, int measureSystem, double heightOrFeet,
+            double inches, double weightOrStones, double pounds, double bmiValue,
             int bmiType) throws Exception {
 
         if(bmiValue == 0) {
-            bmiValue = calculateBMI(bm, param1, param2, param3, param4);
+            bmiValue = calculateBMI(measureSystem, heightOrFeet, inches, weightOrStones, pounds);
         }
 
         return bmiValue;
@@ -652,19 +655,19 @@ public class EMBMICalculator {
      * 
      * @param age
      * @param gender
-     * @param bm
-     * @param param1
-     * @param param2
-     * @param param3
-     * @param param4
+     * @param measureSystem
+     * @param heightOrFeet
+     * @param inches
+     * @param weightOrStones
+     * @param pounds
      * @param bmi
      * @param bmiType
      * @param benefit 
      * @param waitingPeriod
      * @throws Exception
      */
-    private void plausibility(int age, int gender, int bm, double param1,
-            double param2, double param3, double param4, double bmi,
+    private void plausibility(int age, int gender, int measureSystem, double heightOrFeet,
+            double inches, double weightOrStones, double pounds, double bmi,
             int bmiType, int benefit, int waitingPeriod) throws Exception {
 
         if( (age < 0) || (age > 120) ) {
@@ -673,35 +676,35 @@ public class EMBMICalculator {
         if( (gender != 2) && (gender != 3) ) {
             throw new Exception( "Gender is not MALE (=2) nor FEMALE (=3)! Passed value: " + gender );
         }
-        if( (bm != 0) && (bm != 1) ) {
-            throw new Exception( "Measurement System has to have a value of 0 or 1! Passed value: " + bm );
+        if( (measureSystem != 0) && (measureSystem != 1) ) {
+            throw new Exception( "Measurement System has to have a value of 0 or 1! Passed value: " + measureSystem );
         }
         // Negative measurements are rejected even when a BMI is given directly.
-        if( (param1 < 0.0) || (param2 < 0.0) || (param3 < 0.0) || (param4 < 0.0) ) {
+        if( (heightOrFeet < 0.0) || (inches < 0.0) || (weightOrStones < 0.0) || (pounds < 0.0) ) {
             throw new Exception( "Passed height or weight value is smaller than 0!" );
         }
         // For imperial input, at least one of feet/inches and one of stones/lbs must be nonzero.
-        if( bmi == 0.0 && bm == 0 ) {
-            if( param3 == 0.0 && param4 == 0.0 ) {
+        if( bmi == 0.0 && measureSystem == 0 ) {
+            if( weightOrStones == 0.0 && pounds == 0.0 ) {
                 throw new Exception( "Imperial weight: at least one value has to be greater 0: stones or lbs!" );
             }
-            if( param1 == 0.0 && param2 == 0.0 ) {
+            if( heightOrFeet == 0.0 && inches == 0.0 ) {
                 throw new Exception( "Imperial height: at least one value has to be greater 0: feet or inches!" );
             }
         }
-        if( bmi == 0.0 && bm == 1 ) {
-            if( param3 == 0.0 ) {
+        if( bmi == 0.0 && measureSystem == 1 ) {
+            if( weightOrStones == 0.0 ) {
                 throw new Exception( "Metric weight: the weight has to be greater 0.0 in kg!" );
             }
-            // Metric input uses only param1 (height) and param3 (weight). The imperial-only slots
+            // Metric input uses only heightOrFeet and weightOrStones. The imperial-only slots
             // must stay 0.
-            if( param4 != 0.0 ) {
+            if( pounds != 0.0 ) {
                 throw new Exception( "Metric weight: the second weight parameter is not 0.0!" );
             }
-            if( param1 == 0.0 ) {
+            if( heightOrFeet == 0.0 ) {
                 throw new Exception( "Metric height: the height has to be greater 0.0 in meters or cm!" );
             }
-            if( param2 != 0.0 ) {
+            if( inches != 0.0 ) {
                 throw new Exception( "Metric height: the second weight parameter is not 0.0!" );
             }
         }

@@ -32,14 +32,14 @@ public class ExtraMortalityForBMI implements ExternalOperator
 		double weightLbs = ((ExternalNumericValue) arg0[6]).getValue();
 		double bmiAbsoluteValue = ((ExternalNumericValue) arg0[7]).getValue();
 		int duration = (int) ((ExternalNumericValue) arg0[8]).getValue();
-		int gkv = ((ExternalSelectionValue) arg0[9]).getSelectionId();
-		int na = (int) ((ExternalNumericValue) arg0[10]).getValue();
+		int benefitType = ((ExternalSelectionValue) arg0[9]).getSelectionId();
+		int extraMortality = (int) ((ExternalNumericValue) arg0[10]).getValue();
 
 		int resultExtra = 0;
 		BMINumericValue result = new BMINumericValue();
 
 		try {
-			double bmiService = 0;
+			double bmi = 0;
 			BMICalculator bmiCalc = new BMICalculator();
 
 			// A positive absolute BMI overrides every height and weight input.
@@ -50,9 +50,9 @@ public class ExtraMortalityForBMI implements ExternalOperator
 					// Metric reads centimetres from heightFt: 109 kg at 177 gives
 					// 109*10000/177/177 ≈ 34.79.
 					if(heightFt > 0 && weightKg > 0)
-						bmiService = weightKg*10000.0/heightFt/heightFt;
+						bmi = weightKg*10000.0/heightFt/heightFt;
 					else
-						bmiService = -1;
+						bmi = -1;
 				}
 				else //imperial
 				{
@@ -66,18 +66,18 @@ public class ExtraMortalityForBMI implements ExternalOperator
 						// the BMI is about 22.1 at 177.8.
 						double weightKgCalc = (weightKg * 14 + weightLbs)/2.20462262;
 
-						bmiService = weightKgCalc*10000.0/heightMeter/heightMeter;
+						bmi = weightKgCalc*10000.0/heightMeter/heightMeter;
 					}
 					else
-						bmiService = -1;
+						bmi = -1;
 				}
 			}
 			else
-				bmiService = bmiAbsoluteValue;
+				bmi = bmiAbsoluteValue;
 
 			// A non-positive BMI means the measurements were missing, and it maps to 997.
-			if(bmiService > 0)
-				resultExtra = Utils.roundWithBenefitType(gkv, bmiCalc.doCalculation(age, sex, bmiService, duration, gkv, na, false));
+			if(bmi > 0)
+				resultExtra = Utils.roundWithBenefitType(benefitType, bmiCalc.doCalculation(age, sex, bmi, duration, benefitType, extraMortality, false));
 			else
 				resultExtra = 997;
 

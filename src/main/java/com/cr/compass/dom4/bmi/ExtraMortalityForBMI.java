@@ -33,8 +33,8 @@ public class ExtraMortalityForBMI implements ExternalOperator
 		double weightLbs = ((ExternalNumericValue) arg[6]).getValue();
 		double bmiAbsoluteValue = ((ExternalNumericValue) arg[7]).getValue();
 		int duration = (int) ((ExternalNumericValue) arg[8]).getValue();
-		int gkv = ((ExternalSelectionValue) arg[9]).getSelectionId();
-		int na = (int) ((ExternalNumericValue) arg[10]).getValue();
+		int benefitType = ((ExternalSelectionValue) arg[9]).getSelectionId();
+		int extraMortality = (int) ((ExternalNumericValue) arg[10]).getValue();
 
 		int resultExtra = 0;
 		BMINumericValue result = new BMINumericValue();
@@ -74,7 +74,7 @@ public class ExtraMortalityForBMI implements ExternalOperator
 				bmi = bmiAbsoluteValue;
 
 			if(bmi > 0)
-				resultExtra = Utils.roundWithBenefitType(gkv, bmiCalc.doCalculation(age, sex, bmi, duration, gkv, na, true));
+				resultExtra = Utils.roundWithBenefitType(benefitType, bmiCalc.doCalculation(age, sex, bmi, duration, benefitType, extraMortality, true));
 			else
 				resultExtra = 997;
 

@@ -103,18 +103,18 @@ result = getRatingTable().getResult(getAge(), getBmi(), getTariff());
  * imperial height, metric weight, imperial weight, BMI, BMI type, benefit, waiting period. Values
  * passed as int are truncated toward zero.
  */
-public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws ExternalException {
-    ExternalNumericValue vAge = (ExternalNumericValue) paramArrayOfExternalValue[0];
-    ExternalSelectionValue sGender = (ExternalSelectionValue) paramArrayOfExternalValue[1];
-    ExternalNumericValue vMeas = (ExternalNumericValue) paramArrayOfExternalValue[2];
-    ExternalNumericValue vMetricHeight = (ExternalNumericValue) paramArrayOfExternalValue[3];
-    ExternalNumericValue vImperialHeight = (ExternalNumericValue) paramArrayOfExternalValue[4];
-    ExternalNumericValue vMetricWeight = (ExternalNumericValue) paramArrayOfExternalValue[5];
-    ExternalNumericValue vImperialWeight = (ExternalNumericValue) paramArrayOfExternalValue[6];
-    ExternalNumericValue vBmi = (ExternalNumericValue) paramArrayOfExternalValue[7];
-    ExternalNumericValue vBmiType = (ExternalNumericValue) paramArrayOfExternalValue[8];
-    ExternalSelectionValue sBenefit = (ExternalSelectionValue) paramArrayOfExternalValue[9];
-    ExternalNumericValue vWaitingPeriod = (ExternalNumericValue) paramArrayOfExternalValue[10];
+public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
+    ExternalNumericValue vAge = (ExternalNumericValue) args[0];
+    ExternalSelectionValue sGender = (ExternalSelectionValue) args[1];
+    ExternalNumericValue vMeas = (ExternalNumericValue) args[2];
+    ExternalNumericValue vMetricHeight = (ExternalNumericValue) args[3];
+    ExternalNumericValue vImperialHeight = (ExternalNumericValue) args[4];
+    ExternalNumericValue vMetricWeight = (ExternalNumericValue) args[5];
+    ExternalNumericValue vImperialWeight = (ExternalNumericValue) args[6];
+    ExternalNumericValue vBmi = (ExternalNumericValue) args[7];
+    ExternalNumericValue vBmiType = (ExternalNumericValue) args[8];
+    ExternalSelectionValue sBenefit = (ExternalSelectionValue) args[9];
+    ExternalNumericValue vWaitingPeriod = (ExternalNumericValue) args[10];
 
     BMINumericValue returnValue = new BMINumericValue();
 
@@ -199,18 +199,18 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 	/**
 	 * <p>initialising the System
 	 * @param  measureSystem 1 = metric, 2 = imperial
-	 * @param  huge metric: centimeters or meters, imperial: feet
-	 * @param  big imperial: inches (not used for metric)
-	 * @param  smaller metric: kilograms, imperial: pounds
-	 * @param  small imperial: stones (not used for metric)
+	 * @param  heightOrFeet metric: centimeters or meters, imperial: feet
+	 * @param  inches imperial: inches (not used for metric)
+	 * @param  weightOrPounds metric: kilograms, imperial: pounds
+	 * @param  stones imperial: stones (not used for metric)
 	 * @throws Exception
 	 */
 	void init(
 		int measureSystem,
-		double huge,
-		double big,
-		double smaller,
-		double small)
+		double heightOrFeet,
+		double inches,
+		double weightOrPounds,
+		double stones)
 		throws Exception {
 		// Everything is built on locals and stored only after all checks pass. A throw therefore
 		// leaves the previous measure system, height and weight untouched.
@@ -230,26 +230,26 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 			 * with consideration of the given values to their local variables*/
 
 			// height (in centimeter if between 40 and 300, otherwise in meter if between 0.40 and 3.00)
-			if (Height.isPurCentimeterValue(huge))	
-			height.setInCentimeter(huge);
-			else if (Height.isPurMeterValue(huge))
-			height.setInMeter(huge);
+			if (Height.isPurCentimeterValue(heightOrFeet))	
+			height.setInCentimeter(heightOrFeet);
+			else if (Height.isPurMeterValue(heightOrFeet))
+			height.setInMeter(heightOrFeet);
 			else
 				throw new Exception("Incorrect metric value");
 
 			// weight (only kilogramms)
 
-			weight.setKilogramms(smaller);
+			weight.setKilogramms(weightOrPounds);
 		} else if (ms.isImperial()) {
 
 			// height (in feets (0-8) and inches (below 120))
-			if (Height.isFeetValue(huge) && Height.isInchValue(big))
-			height.setInImperial(huge, big);
+			if (Height.isFeetValue(heightOrFeet) && Height.isInchValue(inches))
+			height.setInImperial(heightOrFeet, inches);
 			else
 				throw new Exception("Incorrect imperial values");
 
 			// weight (in pounds and stones)
-			weight.setKilogramms(Weight.imperialToMetric(smaller, small));
+			weight.setKilogramms(Weight.imperialToMetric(weightOrPounds, stones));
 
 		} else {
 			throw new Exception(
@@ -302,10 +302,10 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		int age,
 		int gender,
 		int measureSystem,
-		double huge,
-		double big,
-		double smaller,
-		double small,
+		double heightOrFeet,
+		double inches,
+		double weightOrPounds,
+		double stones,
 		double bmi,
 		int bmiType,
 		int benefitTy,
@@ -316,7 +316,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		if (bmi == 0.0) {
 			// Measurements are read only when no BMI is given. With a given BMI, invalid heights
 			// or weights are never checked.
-			init(measureSystem, huge, big, smaller, small);
+			init(measureSystem, heightOrFeet, inches, weightOrPounds, stones);
 		}
 
 		// init scalar variables
@@ -609,11 +609,11 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 		int testNr,
 		int age,
 		int gender,
-		int mSystem,
-		double huge,
-		double big,
-		double smaller,
-		double small,
+		int measureSystem,
+		double heightOrFeet,
+		double inches,
+		double weightOrPounds,
+		double stones,
 		int bmiType,
 		int benefitTy,
 		int waitingPeriod)
@@ -624,7 +624,7 @@ public ExternalValue evaluate(ExternalValue[] paramArrayOfExternalValue) throws 
 
 		try {
 			// init
-			em.init(mSystem, huge, big, smaller, small);
+			em.init(measureSystem, heightOrFeet, inches, weightOrPounds, stones);
 			// Measurements must be stored before initBMIFromHeightWeight, which reads getHeight
 			// and getWeight.
 			em.init(age, gender, 0.0, bmiType, benefitTy, waitingPeriod);

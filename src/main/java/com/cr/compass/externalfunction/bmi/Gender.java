@@ -7,9 +7,9 @@ public class Gender {
 	public Gender() {
 		super();
 	}
-	public Gender(double intgerValue) {
+	public Gender(double genderValue) {
 		// Truncates toward zero, so 2.9 becomes 2.
-		this(new Double(intgerValue).intValue());
+		this(new Double(genderValue).intValue());
 	}
 	public Gender(int gender) {
 		super();

@@ -71,10 +71,10 @@ public class Height {
 	}
 	static final int roundToInt(double value) {
 		BigDecimal bigDouble = new BigDecimal(value);
-		BigDecimal hundret = new BigDecimal(10);
+		BigDecimal ten = new BigDecimal(10);
 		// Rounds to whole centimetres with half-even rounding by dividing by 10, keeping one
 		// decimal and multiplying back. 172.5 gives 172, 173.5 gives 174, 170.96 gives 171.
-		return bigDouble.divide(hundret, 1, BigDecimal.ROUND_HALF_EVEN).multiply(hundret).intValue();
+		return bigDouble.divide(ten, 1, BigDecimal.ROUND_HALF_EVEN).multiply(ten).intValue();
 	}
 	private void setCentimeter(int cm) throws Exception{
 		// Any value from 0 up marks the height as set, 0 included. Negative values throw and leave

@@ -12,9 +12,9 @@ class MeasureSystem {
 		super();
 	}
 
-	public MeasureSystem(int measurs) throws Exception{
+	public MeasureSystem(int measureSystem) throws Exception{
 		super();
-		setCurrent(measurs);
+		setCurrent(measureSystem);
 	}
 	public int intValue() {
 		return this.current;

@@ -165,8 +165,8 @@ public abstract class RatingTable {
 		this.borderlineUp = borderline;
 	}
 
-	public void setCHILD_ADULT_BORDERLINE(int rent_relation) throws Exception {
-		this.CHILD_ADULT_BORDERLINE.setAge(rent_relation);
+	public void setCHILD_ADULT_BORDERLINE(int age) throws Exception {
+		this.CHILD_ADULT_BORDERLINE.setAge(age);
 	}
 
 	protected void setGender(Gender gender) {

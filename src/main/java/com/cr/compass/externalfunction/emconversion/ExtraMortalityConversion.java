@@ -586,26 +586,26 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         String method = "printOutputParameter";
         JLog.info(32768 ,  "BEGIN of " + method);  
         String resultName;
-        String Einheit;
+        String einheit;
 
         if ( getGewzu() != 3) {
           resultName = "Zuschlag";
-          Einheit = "%o" ;
+          einheit = "%o" ;
         }   else {
           resultName = "Alterserhoehung";
-          Einheit = "Jahre";
+          einheit = "Jahre";
         }
         
         JLog.info(32768 ,  resultName + " = " + zu + "%o");
-        JLog.info(32768 ,  resultName + " mit Rueckgewaehr = " + rgZu + Einheit);
+        JLog.info(32768 ,  resultName + " mit Rueckgewaehr = " + rgZu + einheit);
         JLog.info(32768 ,  "Rueckgewaehr-Faktor       = " + rgf);
         
         for (int i=0; i<=2; i++)
         {
-            JLog.info(32768 ,  resultName + " bei Staffelung(" + i + ") = " + stZu[i] + Einheit);
+            JLog.info(32768 ,  resultName + " bei Staffelung(" + i + ") = " + stZu[i] + einheit);
         }
         for (int i=0; i<=2; i++)
-           JLog.info(32768 ,  resultName + " bei Staffelung(" + i + ") mit Rueckgewaehr = " + rgStZu[i] + Einheit);
+           JLog.info(32768 ,  resultName + " bei Staffelung(" + i + ") mit Rueckgewaehr = " + rgStZu[i] + einheit);
         JLog.info(32768 ,  "END of " + method);  
     }  
 
@@ -628,10 +628,10 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
      * Conversion types 4 to 6 select stZu[0..2] and 7 to 9 select rgStZu[0..2]. Any other type
      * throws code 9.
      */
-    float getStZuBzglUmrechnungstyp(int UmrechnungsTyp) throws ConversionException
+    float getStZuBzglUmrechnungstyp(int umrechnungsTyp) throws ConversionException
     {
         float hilfe= 0f;
-        switch(UmrechnungsTyp)
+        switch(umrechnungsTyp)
         {
             case 4:
                     hilfe = getStZu(0);
@@ -845,24 +845,24 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
     }
     
     // auf eine Nachkommastelle runden
-    float rounded( float tarif )
+    float rounded( float wert )
     {
         float hilfswert = 0;
         // Rounds half up to one decimal. The added 0.0001 lifts float values that sit just below a
         // half. For example, 2.35f is stored as 2.3499999, so 234.99999 + 5.0001 floors to 240,
         // then 24, giving 2.4; 2.34 gives 239, then 23, giving 2.3.
-        hilfswert = (float) (Math.floor((float) Math.floor(tarif*100.0+5.0001) /10f) /10.0);
-        JLog.info(32768 ,  "Runden von Wert " + tarif + ": " + hilfswert);
+        hilfswert = (float) (Math.floor((float) Math.floor(wert*100.0+5.0001) /10f) /10.0);
+        JLog.info(32768 ,  "Runden von Wert " + wert + ": " + hilfswert);
         return hilfswert;
     }
     
     // auf drei Nachkommastellen runden
-    float rounded3( float tarif )
+    float rounded3( float wert )
     {
         double hilfswert = 0;
         // Rounds half up to three decimals. For example, 1.23456 gives 12345.6 + 5 = 12350.6,
         // which floors to 12350, then 1235, giving 1.235.
-        hilfswert = (float) (Math.floor((float) (Math.floor(tarif*10000+5)/10.0)) /1000.0);
+        hilfswert = (float) (Math.floor((float) (Math.floor(wert*10000+5)/10.0)) /1000.0);
         return (float) hilfswert;
     }
     
@@ -1198,10 +1198,10 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         final int[]  sex  = new int[]{2, 3};
         final int  anzahlGeschlechter=2;
         // Bereich der Vertragsdauer je Tarif
-        final int[] xeinVon = {12,12,12,12,12,5,5};
-        final int[] xeinBis = {35,35,35,35,35,25,25};
+        final int[] dauerVon = {12,12,12,12,12,5,5};
+        final int[] dauerBis = {35,35,35,35,35,25,25};
         
-        final int xeinAbstand = 2;
+        final int dauerAbstand = 2;
         
         final int xeinVonAnfang = 0;
         final int xeinBisEnde = 100;
@@ -1245,7 +1245,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
                         {
                             System.out.print(".");
                             // Terms are limited so that entry age plus term never exceeds 100.
-                            for (int index_dauer = xeinVon[indexTarif]; index_dauer <= xeinBis[indexTarif] && indexXein + index_dauer <= 100; index_dauer += xeinAbstand)
+                            for (int index_dauer = dauerVon[indexTarif]; index_dauer <= dauerBis[indexTarif] && indexXein + index_dauer <= 100; index_dauer += dauerAbstand)
                             {
                                 final int oe_nein = index_dauer;
                                 final int oe_vdauer = index_dauer;
@@ -1262,14 +1262,14 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
 
                                 // e runs from 100 to 475 in steps of 25, giving 16 values per
                                 // case.
-                                for (int ti10000 = ueBeginn; ti10000 <= ueBisEnde; ti10000 = ti10000 + ueAbstand)
+                                for (int uest = ueBeginn; uest <= ueBisEnde; uest = uest + ueAbstand)
                                 {
                                     setXein(indexXein);
                                     setRzins(rzins);
                                     setGspalter(cspage);
                                     setGspende(cspende);
                                     setGsptafel(tafeltyp);
-                                    setE(ti10000);
+                                    setE(uest);
                                     setNein(oe_nein);
                                     setPraemiedauer(oe_vdauer);
                                     setGewzu(iZuart);
@@ -1281,14 +1281,14 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
                                     }
                                     catch(Exception reg){
                                         // Fehlerwerte setzen
-                                        final float dum = 997.0f;                        
-                                        final float[] anothids = {997.0f,997.0f,997.0f};
+                                        final float fehlerwert = 997.0f;                        
+                                        final float[] fehlerwerte = {997.0f,997.0f,997.0f};
 
-                                        setZu(dum);
+                                        setZu(fehlerwert);
                                         setAlterserhoehung(997);
-                                        setRgZu(dum);
-                                        setRgStZu(anothids);
-                                        setStZu(anothids);
+                                        setRgZu(fehlerwert);
+                                        setRgStZu(fehlerwerte);
+                                        setStZu(fehlerwerte);
                                     }
                                     sendResultsToOutputFile( outputFile);
                                 }
@@ -1302,15 +1302,15 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
   
     private void testSingle(final PrintWriter outputFile) throws ConversionException{
         final int index_tarif = 0;
-        final int index_gspalter = 3;
+        final int index_tafel = 3;
         final int index_zuart = 0;
         final int index_sex = 0;
         final int oe_xein = 34;
-        final int yagevon = 26;
-        final int oe_tarif = 125;
+        final int dauerVon = 26;
+        final int oe_e = 125;
         
         final int tarif[]={3, 0, 8, 2, 9, 4};
-        final int gspalter[]={0, 1, 4, 2, 5, 3, 6};
+        final int tafel[]={0, 1, 4, 2, 5, 3, 6};
         final int zuart[]={1, 2, 4, 5, 6, 7, 8, 9, 3};
         final int sex[]={2, 3};
         
@@ -1320,23 +1320,23 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         
         sendResultTitleToOutputFile(outputFile);
         
-        final int yage = yagevon;
+        final int dauer = dauerVon;
         // Uses tarif 3, table 2, gewzu 1 and g 2 with entry age 34 and term 26. 26 rounds to 25,
         // so 34 + 25 stays within 100.
         final int iTarif = tarif[index_tarif];
-        final int i_gspalter = gspalter[index_gspalter];
+        final int i_tafel = tafel[index_tafel];
         final int iZuart = zuart[index_zuart];
         final int iGeschlecht = sex[index_sex];
             
-        System.out.print("\n" + iTarif + "-" + i_gspalter + "-" + iZuart + "-" + iGeschlecht);
+        System.out.print("\n" + iTarif + "-" + i_tafel + "-" + iZuart + "-" + iGeschlecht);
 
-        final int oe_nein = yage;
-        final int oe_vdauer = yage;
+        final int oe_nein = dauer;
+        final int oe_vdauer = dauer;
 
         // Dauer auf ein Vielfaches von 5 runden
         final int alterrund;
-        if(yage % 5 < 3) alterrund = (yage / 5)*5;
-        else  alterrund = ((yage / 5)+1)*5;
+        if(dauer % 5 < 3) alterrund = (dauer / 5)*5;
+        else  alterrund = ((dauer / 5)+1)*5;
 
         if (oe_xein + alterrund <= 100)
         {
@@ -1344,8 +1344,8 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
             setRzins(rzins);
             setGspalter(cspage_1);
             setGspende(cspende_1);
-            setGsptafel(i_gspalter);
-            setE(oe_tarif);
+            setGsptafel(i_tafel);
+            setE(oe_e);
             setNein(oe_nein);
             setPraemiedauer(oe_vdauer);
             setGewzu(iZuart);

@@ -17,14 +17,14 @@ public class HeightWeightExtramortalityGerman implements
       com.cr.compass.external.ExternalException {
 
     // The first value is used directly as the age and truncated to int.
-    ExternalNumericValue dobExtVal = (ExternalNumericValue) values[0];
+    ExternalNumericValue ageExtVal = (ExternalNumericValue) values[0];
     ExternalSelectionValue sexExtVal = (ExternalSelectionValue) values[1];
     ExternalNumericValue heightExtVal = (ExternalNumericValue) values[2];
     ExternalNumericValue weightExtVal = (ExternalNumericValue) values[3];
 
     try {
 
-      int age = new Double(dobExtVal.getValue()).intValue();
+      int age = new Double(ageExtVal.getValue()).intValue();
 
       // Only selection id 2 counts as male, unlike the other operator, where anything but 3 does.
       boolean isMale = sexExtVal.getSelectionId() == 2;

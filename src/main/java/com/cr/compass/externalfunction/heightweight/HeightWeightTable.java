@@ -47,14 +47,14 @@ public class HeightWeightTable {
    * 10.
    */
   public int getEM(double theHeight, double theWeight) {
-    // theEMIndex is returned when the height is out of range.
-    int theEMIndex = 997;
+    // heightOutOfRange is returned when the height is out of range.
+    int heightOutOfRange = 997;
     int rowIndex = getIndexForHeight(theHeight);
 
     // A real row index is at most numberOfRows, never 997, so this value can only mean the height
     // is out of range.
-    if (rowIndex == theEMIndex) {
-      return theEMIndex;
+    if (rowIndex == heightOutOfRange) {
+      return heightOutOfRange;
     }
 
     int emIndex = getIndexForWeight(rowIndex, theWeight);
@@ -70,7 +70,7 @@ public class HeightWeightTable {
     }
 
     // Starts at 1 because heights[0] is only the lower edge; the 1-based result is why
-    // getIndexForWeight reads weights[H - 1].
+    // getIndexForWeight reads weights[rowIndex - 1].
     for (int i = 1; i <= numberOfRows; ++i) {
       if (theHeight <= heights[i]) {
         return i;
@@ -86,9 +86,9 @@ public class HeightWeightTable {
    * threshold stays in that band. When two thresholds in a row are equal, the later column is
    * never chosen.
    */
-  public int getIndexForWeight(int H, double theWeight) {
+  public int getIndexForWeight(int rowIndex, double theWeight) {
     for (int i = 0; i < numberOfEMs; ++i) {
-      if (theWeight <= weights[H - 1][i]) {
+      if (theWeight <= weights[rowIndex - 1][i]) {
         return i;
       }
     }

@@ -16,13 +16,13 @@ public class Hypertonia implements ExternalOperator {
 
 	@Override
 	public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
-		// Fixed argument order: age, sex, height, weight, product code, time disabled. These casts
-		// run before the try, so a wrong type or short array throws without being wrapped in
+		// Fixed argument order: age, sex, systolic, diastolic, product code, time disabled. These
+		// casts run before the try, so a wrong type or short array throws without being wrapped in
 		// ExternalException.
 		ExternalNumericValue ageVal = (ExternalNumericValue)args[0];
 		ExternalSelectionValue sexVal = (ExternalSelectionValue)args[1];
-		ExternalNumericValue heightVal = (ExternalNumericValue)args[2];
-		ExternalNumericValue weightVal = (ExternalNumericValue)args[3];
+		ExternalNumericValue systolicVal = (ExternalNumericValue)args[2];
+		ExternalNumericValue diastolicVal = (ExternalNumericValue)args[3];
 		ExternalSelectionValue productCodeVal = (ExternalSelectionValue)args[4];
 		ExternalNumericValue timeDisabledVal = (ExternalNumericValue)args[5];
 
@@ -32,13 +32,13 @@ public class Hypertonia implements ExternalOperator {
 			int age = new Double(ageVal.getValue()).intValue();
 			// Only selection id 2 counts as male; any other id is treated as female.
 			boolean male = (sexVal.getSelectionId() == 2?true:false);
-			int heightCM = new Double(heightVal.getValue()).intValue();
-			int weightKilo = new Double(weightVal.getValue()).intValue();
+			int systolic = new Double(systolicVal.getValue()).intValue();
+			int diastolic = new Double(diastolicVal.getValue()).intValue();
 
 			int productCode = productCodeVal.getSelectionId();
 			int weeksDisabled = new Double(timeDisabledVal.getValue()).intValue();
 
-			double result = getResult(age, male, heightCM, weightKilo, productCode, weeksDisabled);
+			double result = getResult(age, male, systolic, diastolic, productCode, weeksDisabled);
 			return new ExternalNumericValueImpl(result);
 		}
 		catch (Exception e) {
@@ -46,7 +46,7 @@ public class Hypertonia implements ExternalOperator {
 		}
 	}
 
-	private double getResult(int age, boolean male, int heightCM, int weightKilo, int productCode, int weeksDisabled) {
+	private double getResult(int age, boolean male, int systolic, int diastolic, int productCode, int weeksDisabled) {
 		//
 		// Simplify productcode
 		//
@@ -61,7 +61,7 @@ public class Hypertonia implements ExternalOperator {
 			weeksDisabled = 13;
 		}
 
-		double res = new HypertoniaCalculator().getResult(age, male, heightCM, weightKilo, pc, weeksDisabled);
+		double res = new HypertoniaCalculator().getResult(age, male, systolic, diastolic, pc, weeksDisabled);
 		// The int band widens back to double, so any fraction from the calculator is lost.
 		res = doPhoenixConversionOfExtramortality(res);
 		return res;
@@ -133,40 +133,40 @@ public class Hypertonia implements ExternalOperator {
 
 		int age = 33;
 		boolean male = true;
-		int heightCM = 160;
-		int weightKilo = 80;
+		int systolic = 160;
+		int diastolic = 80;
 
-		System.out.println("Result for age " + age + ", " + (male ? "male" : "female") + ", values " + heightCM + ", " + weightKilo + ".");
-		System.out.println("  Life,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 0, 0));
+		System.out.println("Result for age " + age + ", " + (male ? "male" : "female") + ", values " + systolic + ", " + diastolic + ".");
+		System.out.println("  Life,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 0, 0));
 		// Codes 10 and 2 are both in the remapped group, so every IPow and WOPow row uses product
 		// 10 and 13 weeks and prints the same value.
-		System.out.println("  IPow,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 0));
-		System.out.println("  IPow,  1 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 1));
-		System.out.println("  IPow,  2 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 2));
-		System.out.println("  IPow,  3 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 3));
-		System.out.println("  IPow,  4 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 4));
-		System.out.println("  IPow,  5 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 5));
-		System.out.println("  IPow, 12 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 12));
-		System.out.println("  IPow, 13 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 13));
-		System.out.println("  IPow, 14 weeks: " + h.getResult(age, male, heightCM, weightKilo, 10, 14));
+		System.out.println("  IPow,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 0));
+		System.out.println("  IPow,  1 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 1));
+		System.out.println("  IPow,  2 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 2));
+		System.out.println("  IPow,  3 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 3));
+		System.out.println("  IPow,  4 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 4));
+		System.out.println("  IPow,  5 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 5));
+		System.out.println("  IPow, 12 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 12));
+		System.out.println("  IPow, 13 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 13));
+		System.out.println("  IPow, 14 weeks: " + h.getResult(age, male, systolic, diastolic, 10, 14));
 
-		System.out.println(" WOPow,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 0));
-		System.out.println(" WOPow,  1 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 1));
-		System.out.println(" WOPow,  2 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 2));
-		System.out.println(" WOPow,  3 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 3));
-		System.out.println(" WOPow,  4 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 4));
-		System.out.println(" WOPow,  5 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 5));
-		System.out.println(" WOPow, 12 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 12));
-		System.out.println(" WOPow, 13 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 13));
-		System.out.println(" WOPow, 14 weeks: " + h.getResult(age, male, heightCM, weightKilo, 2, 14));
+		System.out.println(" WOPow,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 0));
+		System.out.println(" WOPow,  1 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 1));
+		System.out.println(" WOPow,  2 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 2));
+		System.out.println(" WOPow,  3 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 3));
+		System.out.println(" WOPow,  4 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 4));
+		System.out.println(" WOPow,  5 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 5));
+		System.out.println(" WOPow, 12 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 12));
+		System.out.println(" WOPow, 13 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 13));
+		System.out.println(" WOPow, 14 weeks: " + h.getResult(age, male, systolic, diastolic, 2, 14));
 
-		System.out.println("  CI  ,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 3, 0));
-		System.out.println("  TPDa,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 18, 0));
+		System.out.println("  CI  ,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 3, 0));
+		System.out.println("  TPDa,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 18, 0));
 
 		// Codes 4, 24, 9, 6 and 0 are not listed in getResult and reach the calculator as 0.
-		System.out.println("  Hosp,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 4, 0));
-		System.out.println("  Surg,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 24, 0));
-		System.out.println("  LTC ,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 9, 0));
-		System.out.println("  ADB ,  0 weeks: " + h.getResult(age, male, heightCM, weightKilo, 6, 0));
+		System.out.println("  Hosp,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 4, 0));
+		System.out.println("  Surg,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 24, 0));
+		System.out.println("  LTC ,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 9, 0));
+		System.out.println("  ADB ,  0 weeks: " + h.getResult(age, male, systolic, diastolic, 6, 0));
 	}
 }
