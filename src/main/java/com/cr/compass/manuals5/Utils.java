@@ -30,7 +30,7 @@ public class Utils {
 			roundTo = 10;
 		}
 
-		if (benefitType == 4 || benefitType == 1 || benefitType == 1 || benefitType == 1 || benefitType == 1) {
+		if (benefitType == 4 || benefitType == 1) {
 			roundTo = 5;
 			// From 37.5 up the step is 10, so 37.5 gives 40.
 			if (value >= 37.5) {

@@ -46,7 +46,7 @@ public class EMBMICalculator {
 
         double bmi;
 
-        if (measureSystem == 1) {
+        if (measureSystem == ConstantsSwissRe.MEASURESYSTEM_METRIC) {
             // checks if value contains only Centimeter value. If this true,
             // it has to be converted to Meters
             if( isPureCentimeterValue( heightOrFeet ) ) {
@@ -97,13 +97,13 @@ public class EMBMICalculator {
             // keeps the reduced value uncapped.
             em = (em - 25) < 0 ? 0 : em - 25;
 
-            if(bmi < 25) {
+            if(bmi < ConstantsSwissRe.BMI_MEDIUM) {
                 if(em > 152) {
-                    em = 999;
+                    em = ConstantsSwissRe.IC;
                 }
-            } else if(bmi > 25) {
+            } else if(bmi > ConstantsSwissRe.BMI_MEDIUM) {
                 if(em > 150) {
-                    em = 999;
+                    em = ConstantsSwissRe.IC;
                 }
             }
         }
@@ -120,17 +120,17 @@ public class EMBMICalculator {
      */
     private int calculateEM_HOSPITAL_AND_SURGERY(int em, double bmi) { 
         if(em > 0) {
-            if(bmi < 25) {
+            if(bmi < ConstantsSwissRe.BMI_MEDIUM) {
                 if(em > 150) {
-                    em = 999;
+                    em = ConstantsSwissRe.IC;
                 }
-            } else if (bmi > 25) {
+            } else if (bmi > ConstantsSwissRe.BMI_MEDIUM) {
                 // Only an EM above 50 gets the +25. For example, 180 becomes 205, which exceeds
                 // 200 and becomes 999. A BMI of exactly 25 leaves the EM unchanged.
                 if(em > 50) {
                     em = em + 25;
                     if(em > 200) {
-                        em = 999;
+                        em = ConstantsSwissRe.IC;
                     }
                 }
             }
@@ -154,13 +154,13 @@ public class EMBMICalculator {
             em += 25;
 
             if (waitingPeriod == 13) {
-                if(bmi < 25) {
+                if(bmi < ConstantsSwissRe.BMI_MEDIUM) {
                     if(em > 100) {
-                        em = 999;
+                        em = ConstantsSwissRe.IC;
                     }
-                } else if(bmi > 25 ) {
+                } else if(bmi > ConstantsSwissRe.BMI_MEDIUM ) {
                     if(em > 150) {
-                        em = 999;
+                        em = ConstantsSwissRe.IC;
                     }
                 }
             }  
@@ -188,9 +188,9 @@ public class EMBMICalculator {
             bmi = bmi / 0.9; // convert medical BMI into common BMI
         }
 
-        if (age <= 16) {
+        if (age <= ConstantsSwissRe.MAX_AGE_JUVENILE) {
             bmi = roundJuvenileBMI(bmi);
-            if (gender == 3) {
+            if (gender == ConstantsSwissRe.FEMALE) {
                 em = getExtraMortalityJuvenileFemale(age, bmi);
             }   else {
                 em = getExtraMortalityJuvenileMale(age, bmi);
@@ -199,13 +199,13 @@ public class EMBMICalculator {
             em = getExtraMortalityAdult(age, roundCommercial(bmi));
         }
 
-        if ((em != 998) && (em != 999)) {
+        if ((em != ConstantsSwissRe.RA) && (em != ConstantsSwissRe.IC)) {
             switch (benefit) {
-                case 4: 
+                case ConstantsSwissRe.BENEFIT_HOSPITAL_AND_SURGERY:
                     em = calculateEM_HOSPITAL_AND_SURGERY(em, bmi);
                     break;
 
-                case 10:
+                case ConstantsSwissRe.BENEFIT_IP_OWN:
                     em = calculateEM_IP_OWN(em, bmi, waitingPeriod);
                     break;
             }  
@@ -238,17 +238,17 @@ public class EMBMICalculator {
         int intcommBMI = roundCommercial(bmi);
         if (intcommBMI > 15) {
             switch(benefit) {
-            case 0:
-            case 2:
+            case ConstantsSwissRe.BENEFIT_LIFE:
+            case ConstantsSwissRe.BENEFIT_WOP_OWN:
                 em = getExtraMortalityAdultSwissReLifeWOP(age, intcommBMI, benefit);
                 break;
 
-            case 3:
+            case ConstantsSwissRe.BENEFIT_CI:
                 em = getExtraMortalityAdultSwissReCI(age, intcommBMI);
             }
         }   else {
             // A rounded BMI of 15 or less gives 999 without any table lookup.
-            em = 999;
+            em = ConstantsSwissRe.IC;
         }
 
         return em;
@@ -289,9 +289,9 @@ public class EMBMICalculator {
         }
 
         // Swiss Re product
-        if((benefit == 0) ||
-           (benefit == 2) ||
-           (benefit == 3)) {
+        if((benefit == ConstantsSwissRe.BENEFIT_LIFE) ||
+           (benefit == ConstantsSwissRe.BENEFIT_WOP_OWN) ||
+           (benefit == ConstantsSwissRe.BENEFIT_CI)) {
             em = calculateExtraMortalitySwissRe(age, gender, comBMI, bmiType, benefit, waitingPeriod);
         }   else {
             /**
@@ -324,13 +324,13 @@ public class EMBMICalculator {
         if (age >= 70)
             ageIndex = 6;
         if (bmi < g_minBMI && bmi > g_maxBMI)
-            return 998;
+            return ConstantsSwissRe.RA;
         // determine BMI index
         bmiNorm = bmi - g_minBMI;
         // For adults, only rounded BMIs from 18 to 44 map to columns 0..26 of the table. Anything
         // outside that range returns 998.
         if (bmiNorm < 0 || bmiNorm > g_maxBMI - g_minBMI)
-            return 998;
+            return ConstantsSwissRe.RA;
         else
             bmiIndex = bmiNorm;
         // Rows are the seven age bands chosen above, and columns are the rounded BMI minus 18.
@@ -411,7 +411,7 @@ public class EMBMICalculator {
         }
 
         // assign the EM
-        if(benefit == 0) {
+        if(benefit == ConstantsSwissRe.BENEFIT_LIFE) {
             em = last_EM_LIFE;
         }   else {
             em = last_EM_WOP;
@@ -436,7 +436,7 @@ public class EMBMICalculator {
 
         // return EM = 998 if BMI < first value from the table
         if (bmi < slopeTableBMI) {
-            return 998;
+            return ConstantsSwissRe.RA;
         }   else {
             // walk through all EM segments
             int i = 0;
@@ -455,7 +455,7 @@ public class EMBMICalculator {
             // Return EM = 998 if BMI > the last value from the table ("point of BMI disqualification")
             if( i > (ConstantsSwissRe.JUVENILE_TABLE_FEMALE_LIFE_RATING.length - 1) &&
                 bmi > ConstantsSwissRe.JUVENILE_TABLE_FEMALE_LIFE[ageIndex - 1][ConstantsSwissRe.JUVENILE_TABLE_FEMALE_LIFE_RATING.length - 1] ) { 
-                return 998;
+                return ConstantsSwissRe.RA;
             }
         }
         return result;
@@ -477,7 +477,7 @@ public class EMBMICalculator {
 
         // return EM = 998 if BMI < first value from the table
         if (bmi < slopeTableBMI) {
-            return 998;
+            return ConstantsSwissRe.RA;
         }   else {
             // walk through all EM segments
             int i = 0;
@@ -496,7 +496,7 @@ public class EMBMICalculator {
             // Return EM = 998 if BMI > the last value from the table ("point of BMI disqualification")
             if( i > (ConstantsSwissRe.JUVENILE_TABLE_MALE_LIFE_RATING.length - 1) &&
                     bmi > ConstantsSwissRe.JUVENILE_TABLE_MALE_LIFE[ageIndex - 1][ConstantsSwissRe.JUVENILE_TABLE_MALE_LIFE_RATING.length - 1] ) {
-                return 998;
+                return ConstantsSwissRe.RA;
             }
         }
         return result;
@@ -673,10 +673,10 @@ public class EMBMICalculator {
         if( (age < 0) || (age > 120) ) {
             throw new Exception( "Age not between 0 and 120! Passed value: " + age );
         }
-        if( (gender != 2) && (gender != 3) ) {
+        if( (gender != ConstantsSwissRe.MALE) && (gender != ConstantsSwissRe.FEMALE) ) {
             throw new Exception( "Gender is not MALE (=2) nor FEMALE (=3)! Passed value: " + gender );
         }
-        if( (measureSystem != 0) && (measureSystem != 1) ) {
+        if( (measureSystem != ConstantsSwissRe.MEASURESYSTEM_IMPERIAL) && (measureSystem != ConstantsSwissRe.MEASURESYSTEM_METRIC) ) {
             throw new Exception( "Measurement System has to have a value of 0 or 1! Passed value: " + measureSystem );
         }
         // Negative measurements are rejected even when a BMI is given directly.
@@ -684,7 +684,7 @@ public class EMBMICalculator {
             throw new Exception( "Passed height or weight value is smaller than 0!" );
         }
         // For imperial input, at least one of feet/inches and one of stones/lbs must be nonzero.
-        if( bmi == 0.0 && measureSystem == 0 ) {
+        if( bmi == 0.0 && measureSystem == ConstantsSwissRe.MEASURESYSTEM_IMPERIAL ) {
             if( weightOrStones == 0.0 && pounds == 0.0 ) {
                 throw new Exception( "Imperial weight: at least one value has to be greater 0: stones or lbs!" );
             }
@@ -692,7 +692,7 @@ public class EMBMICalculator {
                 throw new Exception( "Imperial height: at least one value has to be greater 0: feet or inches!" );
             }
         }
-        if( bmi == 0.0 && measureSystem == 1 ) {
+        if( bmi == 0.0 && measureSystem == ConstantsSwissRe.MEASURESYSTEM_METRIC ) {
             if( weightOrStones == 0.0 ) {
                 throw new Exception( "Metric weight: the weight has to be greater 0.0 in kg!" );
             }

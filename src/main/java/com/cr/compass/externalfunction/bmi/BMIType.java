@@ -2,7 +2,7 @@ package com.cr.compass.externalfunction.bmi;
 
 public class BMIType {
 
-	private int bmiType = -1;
+	private int bmiType = Constants.UNKNOWN;
 	private String bmiTypeName;
 	
 	public BMIType() {

@@ -54,16 +54,16 @@ boolean createRatingTable() {
 			// For ages 0 to 9 the stored gender is replaced by 2. Such a girl is rated with the
 			// male table and toString later prints her as male.
 			if (getAge().isBetweenIncl(0, 9))
-				setGender(new Gender(2));
+				setGender(new Gender(Constants.MALE));
 
 			switch (getGender().intValue()) {
 
-				case 2 : // male
+				case Constants.MALE :
 					setRatingTable(new RatingTableMale());
 					returnvalue = true;
 					break;
 
-				case 3 : // female
+				case Constants.FEMALE :
 					setRatingTable(new RatingTableFemale());
 					returnvalue = true;
 					break;
@@ -351,11 +351,11 @@ public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
 
 				// Only bmiType 0 and 1 are handled. Any other type leaves bmiObj null, and the
 				// call below then fails into the catch.
-				case 0 :
+				case Constants.BMITYPE_NORMAL :
 					bmiObj = new BodyMassIndex100(bmi, getAge());
 					break;
 
-				case 1 :
+				case Constants.BMITYPE_LIGHTER_ETHNIC_GROUP :
 					bmiObj =
 						new BodyMassIndexForLighterEthnicGroups(bmi, getAge());
 					break;
@@ -392,7 +392,7 @@ public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
 
 			switch (getBmiType().intValue()) {
 				// Only bmiType 0 and 1 compute a BMI. Other types leave it unset.
-				case 0 :
+				case Constants.BMITYPE_NORMAL :
 					try {
 						// create BMI-Object
 						bmiObj =new BodyMassIndex100(getHeight(), getWeight(), getAge());
@@ -407,7 +407,7 @@ public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
 					}
 					break;
 
-				case 1 :
+				case Constants.BMITYPE_LIGHTER_ETHNIC_GROUP :
 					try {
 						// create BMI-Object
 						bmiObj =

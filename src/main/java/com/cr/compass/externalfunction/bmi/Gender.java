@@ -2,7 +2,7 @@ package com.cr.compass.externalfunction.bmi;
 
 public class Gender {
 	// 2 = male, 3 = female, 5 = unknown
-	private int current = 5;
+	private int current = Constants.NOGENDER;
 	
 	public Gender() {
 		super();
@@ -32,11 +32,11 @@ public class Gender {
 	}
 	public String toString() {
 		String gender = null;
-		if (getGender() == 2)
+		if (getGender() == Constants.MALE)
 			gender = "male";
-		if (getGender() == 3)
+		if (getGender() == Constants.FEMALE)
 			gender = "female";
-		if (getGender() == 5)
+		if (getGender() == Constants.NOGENDER)
 			gender = "unknown";
 
 		return "Gender: " + gender;

@@ -27,7 +27,7 @@ public abstract class RatingTable {
 		// initValues() must not read subclass instance fields. Any exception is only printed,
 		// which can leave valueTable null.
 		try {
-			Gender gender = new Gender(5);
+			Gender gender = new Gender(Constants.NOGENDER);
 			this.setGender(gender);
 			this.setCHILD_ADULT_BORDERLINE(15);
 			init();

@@ -75,7 +75,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         
         // gewzu 0 is rejected before outputs are cleared, so values from a previous run remain.
         // inputPlausi itself accepts 0.
-        if (getGewzu() == 0)
+        if (getGewzu() == KEINE_UMRECHNUNG)
             throw new ConversionException(14);  
         
         // Output neu initialisieren
@@ -97,7 +97,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         calculateUtilityValues();
         
         // For gewzu 3 the age increase is computed in addition to, not instead of, the surcharges.
-        if (gewzu == 3)
+        if (gewzu == MIT_AE_OHNE_RG_OHNE_ST)
             calculateAlterserhoehung();
         
         calculateZuschlag();
@@ -188,7 +188,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         
         int korrektur = 0;
         // beim Tarif 0 wird die Dauer je Altersschritt um ein Jahr verkürzt
-        if (getTarif() == 0)
+        if (getTarif() == TODESFALL)
            korrektur = -1; 
 
         int dauer = nein + korrektur;
@@ -271,43 +271,43 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         for (index = xein + praemiedauer; index < q.length; index ++)
             durchNeinRestalter = durchNeinRestalter + dArray[index];
         // Nenner darf nicht verschwinden
-        if (Math.abs(bisLetztesalter - durchNeinRestalter) < 0.0000001f)
+        if (Math.abs(bisLetztesalter - durchNeinRestalter) < EPSILON)
           throw new ConversionException(92, method);    
         
         switch (tarif){
 
-          case 0:
+          case TODESFALL:
               // Tarif 0 uses all C values from the entry age to the end of the table, not only
               // those within nein.
               praemie = summeC/(bisLetztesalter - durchNeinRestalter);
               break;
 
-          case 2:
+          case TERMFIX:
              // Tarif 2 uses dArray at the entry age times v^nein, with v from the normal interest
              // rate.
              praemie = (float) (dArray[xein]*Math.pow(v,nein)/(bisLetztesalter - durchNeinRestalter));
              break;
 
-          case 3:
+          case GEMISCHTE:
              // Tarif 3 uses C over the term plus dArray at the end of the term. This requires
              // xein+nein < q.length.
              praemie = (summeC - durchVorletztesalter + dArray[xein + nein])/(bisLetztesalter - durchNeinRestalter);
              break;
 
-          case 4:
+          case FONDSGEB:
              // Tarifs 4 and 9 pass inputPlausi but are rejected here with codes 15 and 16, so
              // every result path for them fails.
              throw new ConversionException(15, method);
 
-          case 8:
+          case RISIKO:
              // Tarif 8 uses only the C values within the term.
              praemie = (summeC - durchVorletztesalter)/(bisLetztesalter - durchNeinRestalter);
              break;
 
-          case 9:
+          case VLVERS:
              throw new ConversionException(16, method);
 
-          case 10:
+          case LINEARFALLENDERISIKO:
           {
              double summe = 0.0;
              // Tarif 10 subtracts the average of the tail sums starting 1 to nein-1 years after
@@ -377,45 +377,45 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
             // g 2 selects the first table of each pair, and any other g the second. Table 6
             // ignores g. This runs after inputPlausi, so the default case repeats check 11.
             switch (getGsptafel()) {
-          case 0: 
-              if (getG() == 2)
+          case Q_D_1986_GENERELL: 
+              if (getG() == MALE)
                 setQ(qD1986GenerellMale);
               else 
                 setQ(qD1986GenerellFemale);
                break;  
                   
-          case 1: 
-              if (getG() == 2)
+          case Q_D_1986_SEPARATED: 
+              if (getG() == MALE)
                 setQ(qD1986SeparatedMale);
               else 
                 setQ(qD1986SeparatedFemale);
               break;    
                   
-          case 2: 
-              if (getG() == 2)
+          case Q_D_1994_SEPARATED: 
+              if (getG() == MALE)
                 setQ(qD1994SeparatedMale);
               else 
                 setQ(qD1994SeparatedFemale);
               break;    
-          case 3: 
-              if (getG() == 2)
+          case Q_CH_1980_SEPARATED: 
+              if (getG() == MALE)
                 setQ(qCh1980SeparatedMale);
               else 
                 setQ(qCh1980SeparatedFemale);
               break;      
-          case 4:
-              if (getG() == 2)
+          case Q_D_1994_GENERELL:
+              if (getG() == MALE)
                 setQ(qD1994GenerellMale);
               else 
                 setQ(qD1994GenerellFemale);
               break;      
-          case 5:
-              if (getG() == 2)
+          case Q_D_1999_SEPARATED:
+              if (getG() == MALE)
                 setQ(qD1999SeparatedMale);
               else 
                 setQ(qD1999SeparatedFemale);
               break;
-          case 6: 
+          case Q_D_2008_UNISEX: 
               setQ(qD2008UnisexTable);
               break;
           
@@ -454,7 +454,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         if (getGspalter() < 1)
            throw new ConversionException(7, method);  
         
-        if (getG() != 2 && getG() != 3)
+        if (getG() != MALE && getG() != FEMALE)
            throw new ConversionException(8, method);  
         // 3 == alterserhöhung
         if (gewzu != 1 && gewzu != 2 && gewzu != 4 && gewzu != 5 && gewzu != 6 && gewzu != 7 && gewzu != 8 && gewzu != 9 && gewzu != 3 && gewzu != 0)
@@ -501,14 +501,14 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         D_RG = new float[nal];
         // Same mortality as the extra-mortality table, but discounted at the interest rate plus
         // 1.5 points. With rzins 0.045, v_RG = 1/1.06 ≈ 0.9434.
-        v_RG = 1 / (1 + rzins + 0.015f);
+        v_RG = 1 / (1 + rzins + RG_ZINSAUFSCHLAG);
 
         // Tafelgrössenberechnung ohne extra mortalität
-        l[0] = 100000;
+        l[0] = L0;
         // Tafelgrössenberechnung mit extra mortalität
-        l_E[0] = 100000;
+        l_E[0] = L0;
         // Tafelgrössenberechnung für die Rückgewähr (rz+1.5%)
-        l_RG[0] = 100000;
+        l_RG[0] = L0;
 
         for (int i=0;i<nal;i=i+1) {
 
@@ -551,9 +551,9 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
 
         // Any result below 1.05, including a negative one from a product above 1, is raised to
         // 1.05.
-        if (rgf <1.05f)
+        if (rgf <RG_MINIMUM)
           { 
-            rgf =  1.05f;
+            rgf =  RG_MINIMUM;
             JLog.info(32768 ,  "Rueckgewaehrfaktor auf Minimum hochgesetzt: " + rgf );
           }
 
@@ -588,7 +588,7 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         String resultName;
         String einheit;
 
-        if ( getGewzu() != 3) {
+        if ( getGewzu() != MIT_AE_OHNE_RG_OHNE_ST) {
           resultName = "Zuschlag";
           einheit = "%o" ;
         }   else {
@@ -633,22 +633,22 @@ class ExtraMortalityConversion implements EMConstants, MortalityTables, EMnonPub
         float hilfe= 0f;
         switch(umrechnungsTyp)
         {
-            case 4:
+            case OHNE_RG_MIT_ST_4:
                     hilfe = getStZu(0);
                     break;
-            case 5:
+            case OHNE_RG_MIT_ST_6:
                     hilfe = getStZu(1);
                     break;
-            case 6:
+            case OHNE_RG_MIT_ST_10:
                     hilfe = getStZu(2);
                     break;
-            case 7:
+            case MIT_RG_MIT_ST_4:
                     hilfe = getRgStZu(0);
                     break;
-            case 8:
+            case MIT_RG_MIT_ST_6:
                     hilfe = getRgStZu(1);
                     break;
-            case 9:
+            case MIT_RG_MIT_ST_10:
                     hilfe = getRgStZu(2);            
                     break;
             default:
