@@ -80,21 +80,18 @@ boolean createRatingTable() {
 	 */
 	void determineResult() throws Exception {
 
-		            // If the lookup fails, the exception is printed and rethrown, so evaluate gives
-		            // 997 and no default Result is stored.
-		            Result result = new Result();
+		// If the lookup fails, the exception is printed and rethrown, so evaluate gives
+		// 997 and no default Result is stored.
+		Result result = new Result();
 
-            try
-		            {
+		try {
+			result = getRatingTable().getResult(getAge(), getBmi(), getTariff());
+		} catch (Exception e) {
 
-result = getRatingTable().getResult(getAge(), getBmi(), getTariff());
-             } 
-			catch (Exception e) {
-
-				System.out.println("ERROR in determineResult: " + e.getMessage());
-				throw e;
-			}
-			setResult(result);
+			System.out.println("ERROR in determineResult: " + e.getMessage());
+			throw e;
+		}
+		setResult(result);
 
 	}
 
