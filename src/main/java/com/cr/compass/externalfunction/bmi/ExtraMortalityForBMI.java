@@ -227,9 +227,9 @@ public ExternalValue evaluate(ExternalValue[] args) throws ExternalException {
 			 * with consideration of the given values to their local variables*/
 
 			// height (in centimeter if between 40 and 300, otherwise in meter if between 0.40 and 3.00)
-			if (Height.isPurCentimeterValue(heightOrFeet))	
+			if (Height.isPureCentimeterValue(heightOrFeet))	
 			height.setInCentimeter(heightOrFeet);
-			else if (Height.isPurMeterValue(heightOrFeet))
+			else if (Height.isPureMeterValue(heightOrFeet))
 			height.setInMeter(heightOrFeet);
 			else
 				throw new Exception("Incorrect metric value");

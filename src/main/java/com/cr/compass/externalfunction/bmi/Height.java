@@ -59,11 +59,11 @@ public class Height {
 	public static final boolean isInchValue(double inch) {
 		return inch >= 0.0 && inch < 120.0;
 	}
-	public static final boolean isPurCentimeterValue(double centimeter) {
+	public static final boolean isPureCentimeterValue(double centimeter) {
 		// Both bounds are exclusive here, unlike the meter check, which includes 0.40.
 		return centimeter > 40.0 && centimeter < 300.0;
 	}
-	public static final boolean isPurMeterValue(double meter) {
+	public static final boolean isPureMeterValue(double meter) {
 		return meter >= 0.40 && meter < 3.00;
 	}
 	static final int meterToCentimeter(double meter) {
