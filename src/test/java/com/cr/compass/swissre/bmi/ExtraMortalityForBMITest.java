@@ -9,9 +9,9 @@ import org.junit.Test;
 
 public class ExtraMortalityForBMITest {
 
-	private static double rate(int age, int sex, int bm, double height, double inches, double weight, double lbs,
+	private static double rate(int age, int sex, int measureSystem, double height, double inches, double weight, double lbs,
 			double bmi, int bmiType, int benefit, int waitingPeriod) throws Exception {
-		return evaluate(new ExtraMortalityForBMI(), n(age), s(sex), n(bm), n(height), n(inches), n(weight), n(lbs),
+		return evaluate(new ExtraMortalityForBMI(), n(age), s(sex), n(measureSystem), n(height), n(inches), n(weight), n(lbs),
 				n(bmi), n(bmiType), s(benefit), n(waitingPeriod));
 	}
 
